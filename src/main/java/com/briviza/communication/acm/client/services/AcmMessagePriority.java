@@ -8,9 +8,9 @@ public class AcmMessagePriority
      * A private constructor limits priorities to LOW, NORMAL and HIGH, so instances can be
      * compared by reference.
      */
-    private AcmMessagePriority(int i)
+    private AcmMessagePriority(int value)
     {
-        this.value = i;
+        this.value = value;
     }
     public int getValue()
     {
