@@ -93,21 +93,27 @@ public class OwsProxyTest
         assertEquals(first + 1, second);
 
         assertEquals(0, proxy.sendMessage(16, "AOC", "display", "c", null, IOwsProxy.MESSAGE_SCOPE_SESSION, false, 0));
-        assertEquals(0, proxy.sendMessage(0, "AOC", "display", "c", null, 3, false, 0));
-        assertEquals(0, proxy.sendMessage(0, "AOC", "", "c", null, IOwsProxy.MESSAGE_SCOPE_SESSION, false, 0));
-        assertEquals(0, proxy.sendMessage(0, "AOC", null, "c", null, IOwsProxy.MESSAGE_SCOPE_SESSION, false, 0));
-        assertThrows(OwsMessageException.class, () -> proxy.sendMessage(0, "Galley", "display", "c", null,
+        assertEquals(0, proxy.sendMessage(IOwsProxy.MESSAGE_PRIORITY_LEVEL1, "AOC", "display", "c", null,
+                3, false, 0));
+        assertEquals(0, proxy.sendMessage(IOwsProxy.MESSAGE_PRIORITY_LEVEL1, "AOC", "", "c", null,
                 IOwsProxy.MESSAGE_SCOPE_SESSION, false, 0));
-        assertEquals(second + 1, proxy.sendMessage(0, "AOC", "display", "d", null,
+        assertEquals(0, proxy.sendMessage(IOwsProxy.MESSAGE_PRIORITY_LEVEL1, "AOC", null, "c", null,
+                IOwsProxy.MESSAGE_SCOPE_SESSION, false, 0));
+        assertThrows(OwsMessageException.class, () -> proxy.sendMessage(IOwsProxy.MESSAGE_PRIORITY_LEVEL1, "Galley",
+                "display", "c", null, IOwsProxy.MESSAGE_SCOPE_SESSION, false, 0));
+        assertEquals(second + 1, proxy.sendMessage(IOwsProxy.MESSAGE_PRIORITY_LEVEL1, "AOC", "display", "d", null,
                 IOwsProxy.MESSAGE_SCOPE_TERMINAL, false, 0));
     }
 
     @Test
     public void removeMessageOnlyRemovesActiveMessagesNotIsolated() throws Exception
     {
-        int plain = proxy.sendMessage(0, "AOC", "display", "a", null, IOwsProxy.MESSAGE_SCOPE_SESSION, false, 0);
-        int isolated = proxy.sendMessage(0, "AOC", "display", "b", null, IOwsProxy.MESSAGE_SCOPE_SESSION, true, 0);
-        int expiring = proxy.sendMessage(0, "AOC", "display", "c", null, IOwsProxy.MESSAGE_SCOPE_SESSION, false, 1);
+        int plain = proxy.sendMessage(IOwsProxy.MESSAGE_PRIORITY_LEVEL1, "AOC", "display", "a", null,
+                IOwsProxy.MESSAGE_SCOPE_SESSION, false, 0);
+        int isolated = proxy.sendMessage(IOwsProxy.MESSAGE_PRIORITY_LEVEL1, "AOC", "display", "b", null,
+                IOwsProxy.MESSAGE_SCOPE_SESSION, true, 0);
+        int expiring = proxy.sendMessage(IOwsProxy.MESSAGE_PRIORITY_LEVEL1, "AOC", "display", "c", null,
+                IOwsProxy.MESSAGE_SCOPE_SESSION, false, 1);
 
         proxy.removeMessage(plain);
         assertThrows(OwsMessageException.class, () -> proxy.removeMessage(plain));
